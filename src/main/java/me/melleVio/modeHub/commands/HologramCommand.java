@@ -42,11 +42,10 @@ public class HologramCommand implements CommandExecutor
 		name = name.replaceFirst("null ", "");
 		hologram.setCustomNameVisible(true);
 		hologram.setVisible(false);
-		// "-s" anywhere in the text turns on spinning, but only " -s " with a space on each side
-		// is removed from the name.
+		// "-s" anywhere in the text turns on spinning and is removed from the name.
 		if(name.contains("-s"))
 		{
-			name = name.replaceAll(" -s ", "");
+			name = name.replace("-s", "").trim();
 			Utils.spinHologram(hologram);
 		}
 		name = name.replaceAll("  ", " ");

@@ -21,7 +21,8 @@ public class RankCommand implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
-		// Every path returns false, so Bukkit also sends the command's usage message.
+		// The report and the set branch return true; the other paths return false, so Bukkit also
+		// sends the command's usage message.
 		if(!sender.hasPermission("hub.ranks")){return false;}
 
 		// With one argument, this reports the named online player's rank; a null rank from
@@ -41,6 +42,7 @@ public class RankCommand implements CommandExecutor
 			{
 				sender.sendMessage(Utils.colorize("&3Ranks &7>&f " + args[0] + " has the " + Utils.getRank(Utils.getGamer(Bukkit.getPlayer(args[0]))).toString() + " rank."));
 			}
+			return true;
 		}
 		// Form is "set <rank> <player>". Rank.valueOf is case-sensitive and throws on an unknown
 		// name, and an offline player makes getPlayer return null; both end in the catch below.
@@ -55,6 +57,7 @@ public class RankCommand implements CommandExecutor
 			{
 				sender.sendMessage(Utils.colorize("&3Ranks &7>&f There was an error. Either that player isn't online, or you entered an invalid rank."));
 			}
+			return true;
 		}
 
 

@@ -156,7 +156,10 @@ public class Gamer
 
 	public void removePet()
 	{
-		pet.getPassenger().remove();
+		if(pet.getPassenger() != null)
+		{
+			pet.getPassenger().remove();
+		}
 		pet.remove();
 		pet = null;
 		sendMessage("&3Pets &7>&f Your pet has been removed.");
