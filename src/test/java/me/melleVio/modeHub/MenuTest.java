@@ -17,6 +17,7 @@ import org.bukkit.DyeColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Ageable;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
@@ -87,10 +88,15 @@ class MenuTest
 	}
 
 	@Test
-	void thePetsMenuSpawnsAFollowingBabyThenSwitchesAndRemovesIt()
+	void thePetsMenuSpawnsAFollowingBabyThenSwitchesAndRemovesIt() throws Exception
 	{
 		Server server = Hub.start();
 		Player alice = server.addPlayer("Alice");
+		YamlConfiguration names = new YamlConfiguration();
+		names.set(alice.getUniqueId() + ".COW", "Bessie");
+		names.save(Hub.data("PetNames.yml"));
+		server.removePlayer(alice);
+		alice = server.addPlayer("Alice");
 		Hub.use(alice, 2);
 		click(alice, Material.NAME_TAG);
 		assertEquals("Pets > You must have a pet to use this.", last(alice));
@@ -99,12 +105,14 @@ class MenuTest
 		Entity cow = Hub.entities(alice, EntityType.COW).get(0);
 		assertFalse(((Ageable) cow).isAdult());
 		assertTrue(((Ageable) cow).getAgeLock());
+		Entity stand = cow.getPassenger();
+		assertEquals("Bessie", stand.getCustomName());
 		alice.teleport(new Location(alice.getWorld(), 20.5, 64, 0.5));
 		server.tick(5);
 		assertTrue(cow.getLocation().distance(alice.getLocation()) < 13);
 		Hub.use(alice, 2);
 		Hub.fire(new InventoryClickEvent(alice, 6));
-		assertTrue(cow.isDead());
+		assertTrue(cow.isDead() && stand.isDead());
 		Entity zombie = Hub.entities(alice, EntityType.PIG_ZOMBIE).get(0);
 		assertTrue(((Zombie) zombie).isBaby());
 		assertEquals(cow.getLocation(), zombie.getLocation());
