@@ -70,8 +70,6 @@ public class Main extends JavaPlugin implements PluginMessageListener {
         new HelpCommand(this, "help");
         new RankCommand(this, "rank");
 
-        list = (ArrayList<String>) Utils.getScoreboardConfig().getStringList("Messages");
-
         manager = Bukkit.getScoreboardManager();
         board = manager.getNewScoreboard();
         score = board.registerNewObjective("dummy", "dummy");
@@ -114,12 +112,14 @@ public class Main extends JavaPlugin implements PluginMessageListener {
                 l.add("&c%oplayers&f/&c%maxplayers");
                 yaml.set("Messages", l);
                 yaml.save(scoreboard);
-                getServer().getConsoleSender().sendMessage(Utils.colorize("&1File&7 >&f Scoreboard Config file created! Next time the server starts, the Scoreboard will work."));
+                getServer().getConsoleSender().sendMessage(Utils.colorize("&1File&7 >&f Scoreboard Config file created!"));
             } catch (Exception e) {
                 e.printStackTrace();
                 System.out.println("ERROR! Was not able to create scoreboard config file!");
             }
         }
+
+        list = (ArrayList<String>) Utils.getScoreboardConfig().getStringList("Messages");
 
         if (!getConfig().contains("Messages")) {
             getConfig().set("JoinMessage", "&cWelcome to &4StoneVale&c, %p");

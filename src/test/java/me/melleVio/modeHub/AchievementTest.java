@@ -46,13 +46,18 @@ class AchievementTest
 		assertEquals(1, alice.messages.size());
 		assertEquals(asList("Achievements > Alice has earned 3 of 3 achievements.", JOIN, JUMP, CHAT), says(alice, "/achievement"));
 		assertEquals(asList("Achievements > That player isn't online."), says(alice, "/achievement Bob"));
+		Hub.restart(server);
+		assertEquals("Achievements > Alice has earned 3 of 3 achievements.", says(alice, "/achievement").get(0));
+		assertEquals(asList("Alice hi"), says(alice, "hi"));
+		Hub.use(alice, 2);
+		Hub.click(alice, Material.MONSTER_EGG);
+		assertEquals("Pets > You now have a pet cow.", Hub.last(alice));
 	}
 
 	@Test
 	void theSidebarCountsThePlayersLeftAfterAQuit()
 	{
 		Server server = Hub.start();
-		Hub.restart(server);
 		Player alice = server.addPlayer("Alice"), bob = server.addPlayer("Bob");
 		server.tick(1);
 		assertTrue(alice.getScoreboard().getEntries().contains("§c2§f/§c20"));

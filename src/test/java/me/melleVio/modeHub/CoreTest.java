@@ -40,8 +40,6 @@ class CoreTest
 	void aJoinStoresTheRankAndShowsTheHub()
 	{
 		Server server = Hub.start();
-		// The sidebar lines are read at enable, so they show from the second start on.
-		Hub.restart(server);
 		Player alice = server.addPlayer("Alice");
 		server.tick(1);
 		assertEquals("Default", Hub.yaml("Ranks.yml").getString(alice.getUniqueId().toString()));
@@ -75,6 +73,8 @@ class CoreTest
 		alice.getInventory().clear();
 		assertEquals(asList("Status > You have been \"relogged\"."), says(alice, "relog"));
 		assertEquals(Material.CHEST, alice.getInventory().getItem(0).getType());
+		server.tick(1);
+		assertTrue(alice.getScoreboard().getEntries().contains("§c2§f/§c20"));
 	}
 
 	@Test
@@ -122,13 +122,18 @@ class CoreTest
 		Server server = Hub.start();
 		YamlConfiguration board = Hub.yaml("Scoreboard.yml");
 		board.set("Messages", asList("Players online: %oplayers"));
+		board.set("Title", "&6Welcome to the hub of %player");
 		board.save(Hub.data("Scoreboard.yml"));
 		Hub.restart(server);
 		Player alice = server.addPlayer("Alice");
 		server.tick(2);
 		assertEquals("[layers online: 1]", alice.getScoreboard().getEntries().toString());
+		assertEquals("§6Welcome to the", alice.getScoreboard().getObjective(DisplaySlot.SIDEBAR).getDisplayName());
 		server.tick(20);
 		assertEquals("[ayers online: 1P]", alice.getScoreboard().getEntries().toString());
+		server.addPlayer("Bob");
+		server.tick(21);
+		assertEquals(1, alice.getScoreboard().getEntries().size());
 	}
 
 	@Test

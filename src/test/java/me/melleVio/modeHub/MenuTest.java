@@ -56,6 +56,8 @@ class MenuTest
 		assertEquals("BungeeCord", message[0]);
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream((byte[]) message[1]));
 		assertEquals("Connect Hub2", in.readUTF() + " " + in.readUTF());
+		assertTrue(click(alice, Material.STAINED_GLASS_PANE).isCancelled());
+		assertEquals(1, alice.pluginMessages.size());
 	}
 
 	static String armor(Player player)

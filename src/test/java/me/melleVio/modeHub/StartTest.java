@@ -21,6 +21,8 @@ class StartTest
 		Player alice = server.addPlayer("Alice");
 		Material[] hotbar = new Material[9];
 		for(int i = 0; i < 9; i++) hotbar[i] = Hub.type(alice.getInventory().getItem(i));
+		server.tick(1);
+		assertTrue(alice.getScoreboard().getEntries().contains("§cTokens"));
 		assertEquals(Arrays.asList(Material.CHEST, Material.COMPASS, Material.MONSTER_EGG, null, null, null, null, null, Material.EYE_OF_ENDER), Arrays.asList(hotbar));
 	}
 }

@@ -24,6 +24,8 @@ public class ChatListener implements Listener {
     @EventHandler
     public void onPlayerChat(PlayerChatEvent e) {
         if (e.getMessage().equalsIgnoreCase("relog")) {
+            Bukkit.getScheduler().cancelAllTasks();
+            Utils.startMainTimer();
             for (Player player : Bukkit.getOnlinePlayers()) {
                 Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new ScoreBoardUpdate(player, plugin));
 
@@ -31,8 +33,6 @@ public class ChatListener implements Listener {
                     player.setAllowFlight(true);
 
                 Utils.setPlayerInventory(player, Utils.getJoinInventory(player));
-                Bukkit.getScheduler().cancelAllTasks();
-                Utils.startMainTimer();
                 player.sendMessage(Utils.colorize("&3Status &8> &7You have been \"relogged\"."));
 
                 e.setCancelled(true);

@@ -63,8 +63,14 @@ public class Utils
 		Utils.title = title;
 	}
 
+	/** Players already online, as after a reload, get what a join loads. */
 	public static void start()
 	{
+		for(Player player : Bukkit.getOnlinePlayers())
+		{
+			loadAchievements(player);
+			loadPetNames(player);
+		}
 		startMainTimer();
 	}
 
@@ -209,13 +215,13 @@ public class Utils
 		return item;
 	}
 
-	/** The items fill the menu in order, in as many rows as they need. */
+	/** The items fill the menu in order, in as many rows as they need; glass panes fill the rest. */
 	static Inventory menu(Player player, String title, List<ItemStack> items)
 	{
 		Inventory inventory = Bukkit.createInventory(player, (items.size() + 8) / 9 * 9, title);
-		for(int i = 0; i < items.size(); i++)
+		for(int i = 0; i < inventory.getSize(); i++)
 		{
-			inventory.setItem(i, items.get(i));
+			inventory.setItem(i, i < items.size() ? items.get(i) : item(Material.STAINED_GLASS_PANE, " "));
 		}
 		return inventory;
 	}
