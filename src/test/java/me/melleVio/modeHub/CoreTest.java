@@ -63,13 +63,15 @@ class CoreTest
 	void chatCarriesTheRankPrefixWhileAfkAndRelogAreNotSent()
 	{
 		Server server = Hub.start();
-		Player alice = server.addPlayer("Alice"), bob = server.addPlayer("Bob");
+		Player alice = server.addPlayer("Alice", true), bob = server.addPlayer("Bob");
 		alice.chat("50% &aof us");
 		assertEquals("§cAlice §f50percent §aof us", bob.messages.get(bob.messages.size() - 1));
 		assertEquals(asList(), says(alice, "afk"));
 		assertEquals(25, alice.blockChanges.size());
 		assertEquals(Material.GLASS, alice.blockChanges.get(new Location(alice.getWorld(), 1, 64, 0)));
 		assertEquals(Material.GLASS, alice.blockChanges.get(new Location(alice.getWorld(), 0, 66, 0)));
+		bob.chat("relog");
+		assertEquals("Bob relog", last(alice));
 		alice.getInventory().clear();
 		assertEquals(asList("Status > You have been \"relogged\"."), says(alice, "relog"));
 		assertEquals(Material.CHEST, alice.getInventory().getItem(0).getType());

@@ -80,6 +80,13 @@ class GadgetTest
 		assertEquals(Particle.FIREWORKS_SPARK, alice.particles.get(4)[0]);
 		server.tick(1);
 		assertEquals("Grenade Launcher > You hit Bob", last(alice));
+		bob.teleport(new Location(world, 0.5, 64, 50.5));
+		server.tick(40);
+		Hub.use(alice, 7);
+		server.tick(100);
+		int shown = alice.particles.size();
+		server.tick(1);
+		assertEquals(shown, alice.particles.size());
 	}
 
 	@Test

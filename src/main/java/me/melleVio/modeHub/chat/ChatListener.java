@@ -23,7 +23,7 @@ public class ChatListener implements Listener {
 
     @EventHandler
     public void onPlayerChat(PlayerChatEvent e) {
-        if (e.getMessage().equalsIgnoreCase("relog")) {
+        if (e.getMessage().equalsIgnoreCase("relog") && e.getPlayer().hasPermission("hub.relog")) {
             Bukkit.getScheduler().cancelAllTasks();
             Utils.startMainTimer();
             for (Player player : Bukkit.getOnlinePlayers()) {

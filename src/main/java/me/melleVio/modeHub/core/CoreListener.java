@@ -229,13 +229,13 @@ public class CoreListener implements Listener{
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e){
 		// Players without "build" cannot move items in their own inventory.
-		if(e.getInventory().equals(e.getWhoClicked().getInventory())){
+		if(e.getWhoClicked().getInventory().equals(e.getClickedInventory())){
 			if(!e.getWhoClicked().hasPermission("build")){
 				e.setCancelled(true);
 			}
 		}
 		if(ChatColor.stripColor(e.getInventory().getTitle()).equalsIgnoreCase("Menu")){
-			Material m = e.getCurrentItem().getType();
+			Material m = e.getCurrentItem() == null ? Material.AIR : e.getCurrentItem().getType();
 			switch(m){
 			case LEATHER_HELMET:
 				e.getWhoClicked().openInventory(Utils.getWardrobe((Player) e.getWhoClicked()));
@@ -261,6 +261,7 @@ public class CoreListener implements Listener{
 		if((ChatColor.stripColor(e.getInventory().getTitle().toString()).equalsIgnoreCase("Server Selector"))){
 			if(e.getCurrentItem() == null) return;
 			e.setCancelled(true);
+			if(e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null) return;
 			String server = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
 			// Glass panes send no connect request.
 			if (e.getCurrentItem().getType().equals(Material.STAINED_GLASS_PANE)) return;

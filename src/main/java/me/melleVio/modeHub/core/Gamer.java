@@ -128,18 +128,18 @@ public class Gamer
 	}
 
 	/**
-	 * The name is looked up by the current pet's type, not by entity. Any rider is ejected before
+	 * The name is looked up by the current pet's type, not by entity. Any rider is removed before
 	 * the name stand is mounted.
 	 */
 	public void updatePetName(LivingEntity entity)
 	{
-		if(getPetName().equals(""))
+		if(getPetName() == null || getPetName().equals(""))
 		{
 			return;
 		}
 		if(entity.getPassenger() != null)
 		{
-			entity.eject();
+			entity.getPassenger().remove();
 		}
 		ArmorStand armorStand = (ArmorStand) entity.getWorld().spawn(entity.getEyeLocation(), ArmorStand.class);
 		armorStand.setCustomName(petNames.get(pet.getType()));
@@ -178,12 +178,14 @@ public class Gamer
 
 	/**
 	 * The name is stored for that type and is shown at once only if the current pet has that type.
+	 * A null or empty name clears it.
 	 */
 	public void setPetName(String string, EntityType entity)
 	{
 		if((string == null) || (string.equals("")))
 		{
 			petNames.remove(entity);
+			return;
 		}
 		petNames.put(entity, string);
 		if(pet == null)

@@ -14,7 +14,7 @@ import org.bukkit.util.Vector;
 
 /**
  * One tick of a grenade's flight. Each run schedules a new timer one tick later with lifetime + 1,
- * and the flight ends on a hit or inside a solid block.
+ * and the flight ends on a hit, inside a solid block or below the world.
  */
 public class GrenadeTimer extends BukkitRunnable
 {
@@ -36,6 +36,7 @@ public class GrenadeTimer extends BukkitRunnable
 
 	public void run()
 	{
+		if(l.getY() < 0){return;}
 		if(l.getBlock().getType().equals(Material.AIR))
 		{
 			for(Entity e : l.getChunk().getEntities())

@@ -33,6 +33,7 @@ public class WardrobeListener implements Listener
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e)
 	{
+		if(e.getCurrentItem() == null){return;}
 		// This check comes first because the dye chooser's title also contains "Wardrobe".
 		if(ChatColor.stripColor(e.getInventory().getTitle()).contains("Wardrobe | Dye chooser"))
 		{

@@ -48,6 +48,10 @@ public class GadgetListener implements Listener {
 			return;
 		}
 
+		if(e.getCurrentItem() == null) {
+			return;
+		}
+
 		if(e.getCurrentItem().getType() == Material.STAINED_GLASS_PANE ||
 				e.getCurrentItem().getType() == Material.BARRIER || e.getCurrentItem().getType() == Material.ARROW) {
 			return;

@@ -19,16 +19,16 @@ public class DoubleJumpTracker extends BukkitRunnable{
     }
 
     /**
-     * While the player is airborne, this re-checks one tick later through a new instance.
+     * While the player is online and airborne, this re-checks one tick later through a new instance.
      */
     public void run(){
         // Trail particles every tick until the player lands
-        if(!player.isOnGround()) {
+        if(!player.isOnGround() && player.isOnline()) {
             ParticleUtils.CLOUD.display(0f, 0f, 0f, 0.1F, PARTICLES, new Location(player.getWorld(), player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ()), new Player[]{player});
         Bukkit.getScheduler().runTaskLater(Main.getPlugin(), new DoubleJumpTracker(player), 1L);
         }else{
-            // On landing, the player leaves CoreListener.players and allow-flight is restored with
-            // flying off.
+            // On landing or leaving, the player leaves CoreListener.players and allow-flight is
+            // restored with flying off.
             CoreListener.players.remove(player.getUniqueId());
             player.setAllowFlight(true);
             player.setFlying(false);

@@ -375,15 +375,13 @@ public class Utils
 		}.runTaskTimer(Main.getPlugin(), 1L, 1L);
 	}
 
-	/** Gamer.updatePetName needs a name for every pet type, so a missing one is "". */
 	public static void loadPetNames(Player player)
 	{
 		Gamer gamer = getGamer(player);
 		YamlConfiguration names = yaml("PetNames.yml");
 		for(EntityType type : gamer.getPets())
 		{
-			String name = names.getString(player.getUniqueId() + "." + type.name());
-			gamer.setPetName(name == null ? "" : name, type);
+			gamer.setPetName(names.getString(player.getUniqueId() + "." + type.name()), type);
 		}
 	}
 

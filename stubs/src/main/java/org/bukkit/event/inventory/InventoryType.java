@@ -3,7 +3,7 @@ package org.bukkit.event.inventory;
 
 public enum InventoryType
 {
-	CHEST(27, "Chest"), PLAYER(36, "container.inventory"), ANVIL(3, "Repairing");
+	CHEST(27, "Chest"), CRAFTING(5, "container.crafting"), PLAYER(36, "container.inventory"), ANVIL(3, "Repairing");
 
 	final int size;
 	final String title;
