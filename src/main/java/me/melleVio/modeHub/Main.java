@@ -170,7 +170,7 @@ public class Main extends JavaPlugin implements PluginMessageListener {
     }
 
     @Override
-    public void onPluginMessageReceived(String arg0, Player arg1, byte[] arg2) {
+    public void onPluginMessageReceived(String channel, Player player, byte[] message) {
     }
 
 }

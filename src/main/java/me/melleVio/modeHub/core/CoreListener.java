@@ -132,7 +132,7 @@ public class CoreListener implements Listener{
 		// The joining player is already online, so this loop refreshes their own tab, scoreboard
 		// and visibility as well.
 		for(Player player : Bukkit.getOnlinePlayers()){
-			Title.sendTabTitle(player, Utils.getTABTitle(), Utils.getTABFOOTER());
+			Title.sendTabTitle(player, Utils.getTabTitle(), Utils.getTabFooter());
 			Bukkit.getScheduler().runTask(plugin, new ScoreBoardUpdate(player, plugin));
 			player.showPlayer(e.getPlayer());
 			e.getPlayer().showPlayer(player);

@@ -37,7 +37,7 @@ public class Gamer
 		return Utils.getRank(this);
 	}
 
-	public Object getUUID()
+	public UUID getUUID()
 	{
 		return uid;
 	}
@@ -165,14 +165,14 @@ public class Gamer
 		sendMessage("&3Pets &7>&f Your pet has been removed.");
 	}
 
-	public void setPetName(String string)
+	public void setPetName(String name)
 	{
 		if(pet == null)
 		{
 			return;
 		}
-		petNames.put(pet.getType(), string);
-		sendMessage("&3Pets &7>&f Your pet &l" + pet.getType().toString().toLowerCase().replaceAll("_", " ") + "&f has been named \"" + string + "&f\".");
+		petNames.put(pet.getType(), name);
+		sendMessage("&3Pets &7>&f Your pet &l" + pet.getType().toString().toLowerCase().replaceAll("_", " ") + "&f has been named \"" + name + "&f\".");
 		updatePetName(pet);
 	}
 
@@ -180,21 +180,21 @@ public class Gamer
 	 * The name is stored for that type and is shown at once only if the current pet has that type.
 	 * A null or empty name clears it.
 	 */
-	public void setPetName(String string, EntityType entity)
+	public void setPetName(String name, EntityType type)
 	{
-		if((string == null) || (string.equals("")))
+		if((name == null) || (name.equals("")))
 		{
-			petNames.remove(entity);
+			petNames.remove(type);
 			return;
 		}
-		petNames.put(entity, string);
+		petNames.put(type, name);
 		if(pet == null)
 		{
 			return;
 		}
-		if(pet.getType().equals(entity))
+		if(pet.getType().equals(type))
 		{
-			setPetName(string);
+			setPetName(name);
 		}
 	}
 
@@ -203,9 +203,9 @@ public class Gamer
 		return petNames.get(pet.getType());
 	}
 
-	public String getPetName(EntityType entity)
+	public String getPetName(EntityType type)
 	{
-		return petNames.get(entity);
+		return petNames.get(type);
 	}
 
 	/**

@@ -99,7 +99,7 @@ public class WardrobeListener implements Listener
 		ItemStack chestplate = new ItemStack(Material.LEATHER_CHESTPLATE);
 		ItemStack leggings = new ItemStack(Material.LEATHER_LEGGINGS);
 		ItemStack boots = new ItemStack(Material.LEATHER_BOOTS);
-		for(ItemStack item : Utils.getArmor_LIST_((Player) e.getWhoClicked()))
+		for(ItemStack item : Utils.getArmorList((Player) e.getWhoClicked()))
 		{
 			if(item.getType().toString().contains("HELMET")){helmet = item;}
 			if(item.getType().toString().contains("CHESTPLATE")){chestplate = item;}

@@ -32,11 +32,11 @@ public class SparkBombTimer extends BukkitRunnable{
         // finishing.
         i++;
         final Firework firework = (Firework) item.getWorld().spawn(item.getLocation(), Firework.class);
-        FireworkMeta FW = firework.getFireworkMeta();
+        FireworkMeta meta = firework.getFireworkMeta();
         FireworkEffect effect = FireworkEffect.builder().with(FireworkEffect.Type.BURST).withColor(Color.YELLOW).withColor(Color.WHITE).build();
-        FW.addEffect(effect);
-        FW.setPower(0);
-        firework.setFireworkMeta(FW);
+        meta.addEffect(effect);
+        meta.setPower(0);
+        firework.setFireworkMeta(meta);
         // Detonating one tick after spawning makes the burst happen at the item instead of rising.
         Bukkit.getScheduler().runTaskLater(Main.getPlugin(), new Runnable() {
             @Override

@@ -15,12 +15,12 @@ public enum Rank {
     DragonRider("&0[&5Dragon Rider&0]&8"),
     Default("&c");
 
-    String rank;
-    Rank(String rank){
-        this.rank = rank;
+    String prefix;
+    Rank(String prefix){
+        this.prefix = prefix;
     }
     public String getPrefix(){
-        return rank;
+        return prefix;
     }
 
 }

@@ -152,12 +152,12 @@ public class Utils
 		return getScoreboardConfig().getString("Title");
 	}
 
-	public static String getTABTitle()
+	public static String getTabTitle()
 	{
 		return getScoreboardConfig().getString("TabTitle");
 	}
 
-	public static String getTABFOOTER()
+	public static String getTabFooter()
 	{
 		return getScoreboardConfig().getString("TabFooter");
 	}
@@ -299,7 +299,7 @@ public class Utils
 		return menu(player, "Wardrobe | Dye chooser", items);
 	}
 
-	public static List<ItemStack> getArmor_LIST_(Player player)
+	public static List<ItemStack> getArmorList(Player player)
 	{
 		List<ItemStack> armor = new ArrayList<ItemStack>();
 		for(ItemStack item : player.getInventory().getArmorContents())
