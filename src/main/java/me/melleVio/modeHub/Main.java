@@ -84,7 +84,6 @@ public class Main extends JavaPlugin implements PluginMessageListener {
                 slist.add("Hub");
                 slist.add("Hub2");
                 yaml.set("ServerList", slist);
-                slist = null;
                 yaml.save(new File("plugins/" + getPluginDesc().getName() + "/ServerList.yml"));
             } catch (Exception e) {
                 e.printStackTrace();

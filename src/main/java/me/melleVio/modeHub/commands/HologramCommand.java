@@ -30,7 +30,7 @@ public class HologramCommand implements CommandExecutor
 		if(args.length < 1){return true;}
 		Player player = (Player) sender;
 		// The stand is spawned 0.6 blocks below the player's feet.
-		ArmorStand hologram = (ArmorStand) player.getWorld().spawn(player.getLocation().add(0, -0.6, 0), ArmorStand.class);
+		ArmorStand hologram = player.getWorld().spawn(player.getLocation().add(0, -0.6, 0), ArmorStand.class);
 		hologram.setGravity(false);
 		String name = null;
 		for(String arg : args)

@@ -40,7 +40,7 @@ public class RankCommand implements CommandExecutor
 			}
 			else
 			{
-				sender.sendMessage(Utils.colorize("&3Ranks &7>&f " + args[0] + " has the " + Utils.getRank(Utils.getGamer(Bukkit.getPlayer(args[0]))).toString() + " rank."));
+				sender.sendMessage(Utils.colorize("&3Ranks &7>&f " + args[0] + " has the " + Utils.getRank(Utils.getGamer(Bukkit.getPlayer(args[0]))) + " rank."));
 			}
 			return true;
 		}

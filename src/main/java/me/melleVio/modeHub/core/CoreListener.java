@@ -213,10 +213,10 @@ public class CoreListener implements Listener{
 	
 	@EventHandler
 	public void onPlayerInteractEntity(PlayerInteractEntityEvent e){
-		if ((e.getRightClicked() instanceof Villager)) {
+		if (e.getRightClicked() instanceof Villager) {
 			// equalsIgnoreCase gives false for a villager without a custom name, so only villagers
 			// named "villager" in any case respond.
-			if ("villager".equalsIgnoreCase(((Villager)e.getRightClicked()).getCustomName())) {
+			if ("villager".equalsIgnoreCase(e.getRightClicked().getCustomName())) {
 				e.getPlayer().sendMessage(Utils.colorize("&cVillager &fHey there, " + e.getPlayer().getName() + "! I hope you are enjoying your stay!"));
 				e.setCancelled(true);
 				return;
@@ -258,7 +258,7 @@ public class CoreListener implements Listener{
 			// Every click inside the menu is cancelled, whichever item was hit.
 			e.setCancelled(true);
 		}
-		if((ChatColor.stripColor(e.getInventory().getTitle().toString()).equalsIgnoreCase("Server Selector"))){
+		if(ChatColor.stripColor(e.getInventory().getTitle()).equalsIgnoreCase("Server Selector")){
 			if(e.getCurrentItem() == null) return;
 			e.setCancelled(true);
 			if(e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null) return;

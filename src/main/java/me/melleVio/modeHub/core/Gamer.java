@@ -141,7 +141,7 @@ public class Gamer
 		{
 			entity.getPassenger().remove();
 		}
-		ArmorStand armorStand = (ArmorStand) entity.getWorld().spawn(entity.getEyeLocation(), ArmorStand.class);
+		ArmorStand armorStand = entity.getWorld().spawn(entity.getEyeLocation(), ArmorStand.class);
 		armorStand.setCustomName(petNames.get(pet.getType()));
 		armorStand.setCustomNameVisible(true);
 		armorStand.setSmall(true);

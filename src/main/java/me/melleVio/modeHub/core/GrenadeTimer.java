@@ -46,7 +46,7 @@ public class GrenadeTimer extends BukkitRunnable
 				ParticleUtils.REDSTONE.display(1.0F,1.0F,1.0F, 5, 200, l, 1000);
 				if(e instanceof Player)
 				{
-					shooter.sendMessage(Utils.colorize("&3Grenade Launcher &8>&7 You hit &f" + ((Player) e).getName()));
+					shooter.sendMessage(Utils.colorize("&3Grenade Launcher &8>&7 You hit &f" + e.getName()));
 				}
 				return;
 			}

@@ -31,7 +31,7 @@ public class SparkBombTimer extends BukkitRunnable{
         // The counter is incremented before the checks, so a start of 0 gives 20 bursts before
         // finishing.
         i++;
-        final Firework firework = (Firework) item.getWorld().spawn(item.getLocation(), Firework.class);
+        final Firework firework = item.getWorld().spawn(item.getLocation(), Firework.class);
         FireworkMeta meta = firework.getFireworkMeta();
         FireworkEffect effect = FireworkEffect.builder().with(FireworkEffect.Type.BURST).withColor(Color.YELLOW).withColor(Color.WHITE).build();
         meta.addEffect(effect);
