@@ -49,7 +49,6 @@ import org.bukkit.scheduler.BukkitTask;
  */
 public class Utils
 {
-	static Title title;
 	static BukkitTask mainTimer;
 	static MetadataHolder holder = new MetadataHolder();
 	static HashMap<UUID, Gamer> gamers = new HashMap<UUID, Gamer>();
@@ -58,9 +57,9 @@ public class Utils
 	static HashMap<UUID, Color> particleColors = new HashMap<UUID, Color>();
 	static HashSet<UUID> cooldowns = new HashSet<UUID>();
 
+	/** Keeps nothing: the plugin is read from Main.getPlugin(), and Title's methods are static. */
 	public static void init(Main plugin, Title title)
 	{
-		Utils.title = title;
 	}
 
 	/** Players already online, as after a reload, get what a join loads. */

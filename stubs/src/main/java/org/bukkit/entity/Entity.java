@@ -56,13 +56,6 @@ public class Entity implements CommandSender
 		return true;
 	}
 
-	public boolean eject()
-	{
-		boolean had = passenger != null;
-		passenger = null;
-		return had;
-	}
-
 	/** Entities other than players read no messages and hold no permissions. */
 	public String getName() { return customName != null ? customName : type.name(); }
 	public boolean hasPermission(String permission) { return false; }
