@@ -26,9 +26,7 @@ public class ParticleCommand implements CommandExecutor
 		if(!Utils.canUseParticles(sender)){return true;}
 		try
 		{
-			ParticleUtils particle = ParticleUtils.valueOf(args[0].toUpperCase());
-			Utils.setParticle(((Player) sender).getUniqueId(), particle);
-			sender.sendMessage(Utils.colorize("&3Particles &7>&f You now have the &l" + particle.name() + "&f particle."));
+			Utils.chooseParticle((Player) sender, ParticleUtils.valueOf(args[0].toUpperCase()));
 		}
 		catch(IllegalArgumentException ex)
 		{

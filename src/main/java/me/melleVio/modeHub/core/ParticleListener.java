@@ -32,10 +32,8 @@ public class ParticleListener implements Listener
 		// Each particle item is named by its ParticleUtils value.
 		if(e.getCurrentItem().getType().equals(Material.NETHER_STAR))
 		{
-			ParticleUtils particle = ParticleUtils.valueOf(ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName()));
-			Utils.setParticle(e.getWhoClicked().getUniqueId(), particle);
 			e.getWhoClicked().closeInventory();
-			e.getWhoClicked().sendMessage(Utils.colorize("&3Particles &7>&f You now have the &l" + particle.name() + "&f particle."));
+			Utils.chooseParticle(e.getWhoClicked(), ParticleUtils.valueOf(ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName())));
 		}
 	}
 }

@@ -32,6 +32,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Ageable;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.EntityType;
+import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
@@ -521,9 +522,11 @@ public class Utils
 		return particles.get(id);
 	}
 
-	public static void setParticle(UUID id, ParticleUtils particle)
+	/** Keeps the player's choice, from the menu or the command, and confirms it. */
+	public static void chooseParticle(HumanEntity player, ParticleUtils particle)
 	{
-		particles.put(id, particle);
+		particles.put(player.getUniqueId(), particle);
+		player.sendMessage(colorize("&3Particles &7>&f You now have the &l" + particle.name() + "&f particle."));
 	}
 
 	/** TRAIL until the player picks another. */
