@@ -25,6 +25,7 @@ public class ParticleListener implements Listener
 	{
 		if(!ChatColor.stripColor(e.getInventory().getTitle()).equals("Particles")){return;}
 		e.setCancelled(true);
+		if(e.getCurrentItem() == null){return;}
 		if(e.getCurrentItem().getType().equals(Material.BARRIER))
 		{
 			e.getWhoClicked().closeInventory();
